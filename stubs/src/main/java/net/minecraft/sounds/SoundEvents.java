@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's SoundEvents: the work sounds the parts name (names from shared/srg-items.tsv).
+package net.minecraft.sounds;
+
+public class SoundEvents {
+    public static final SoundEvent f_11685_ = new SoundEvent("entity.arrow.hit");
+    public static final SoundEvent f_12376_ = new SoundEvent("block.respawn_anchor.charge");
+}
