@@ -9,6 +9,7 @@ import com.electronwill.nightconfig.toml.TomlParser;
 
 import java.io.Reader;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.FileSystems;
@@ -22,6 +23,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 import java.util.stream.Stream;
+
+import sun.misc.Unsafe;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
@@ -42,6 +45,8 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.ObjectHolder;
 
 public class Loader {
     private static final Map<VillagerProfession, Map<Integer, List<VillagerTrades.ItemListing>>> TRADES = new LinkedHashMap<>();
@@ -72,10 +77,14 @@ public class Loader {
         // 1. Find the mod's classes, put each event bus subscriber on its bus, construct the mod.
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         Class<?> modClass = null;
+        List<Class<?>> objectHolders = new ArrayList<>();
         for (Class<?> type : classes(root, classLoader)) {
             Mod mod = type.getAnnotation(Mod.class);
             if (mod != null && mod.value().equals(modId)) {
                 modClass = type;
+            }
+            if (type.isAnnotationPresent(ObjectHolder.class)) {
+                objectHolders.add(type);
             }
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null) {
@@ -97,8 +106,10 @@ public class Loader {
         }
 
         // 3. Registries, setup, then the trades of every registered profession.
-        modBus.post(new RegistryEvent.Register<>(ForgeRegistries.POI_TYPES));
-        modBus.post(new RegistryEvent.Register<>(ForgeRegistries.VILLAGER_PROFESSIONS));
+        modBus.post(new RegistryEvent.Register<>(PoiType.class, ForgeRegistries.POI_TYPES));
+        fillObjectHolders(objectHolders, ForgeRegistries.POI_TYPES, classLoader);
+        modBus.post(new RegistryEvent.Register<>(VillagerProfession.class, ForgeRegistries.VILLAGER_PROFESSIONS));
+        fillObjectHolders(objectHolders, ForgeRegistries.VILLAGER_PROFESSIONS, classLoader);
         List<Runnable> mainThreadWork = new ArrayList<>();
         modBus.post(new FMLCommonSetupEvent(mainThreadWork));
         mainThreadWork.forEach(Runnable::run);
@@ -149,6 +160,26 @@ public class Loader {
         giftField.setAccessible(true);
         ResourceLocation gift = ((Map<?, ResourceLocation>) giftField.get(null)).get(profession);
         report.append("  gift: ").append(gift == null ? "none" : gift + " gives " + loot(gift, root)).append('\n');
+    }
+
+    /**
+     * Fills each static field of an @ObjectHolder class, final or not, with the entry of the registry just
+     * fired that is named by the class's namespace and the field's name, where there is one of the field's type.
+     */
+    private static void fillObjectHolders(List<Class<?>> holders, IForgeRegistry<?> registry, ClassLoader classLoader) throws Exception {
+        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+        for (Class<?> holder : holders) {
+            Class.forName(holder.getName(), true, classLoader);
+            String namespace = holder.getAnnotation(ObjectHolder.class).value();
+            for (Field field : holder.getDeclaredFields()) {
+                Object value = Modifier.isStatic(field.getModifiers()) ? registry.getValue(new ResourceLocation(namespace, field.getName())) : null;
+                if (field.getType().isInstance(value)) {
+                    unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+                }
+            }
+        }
     }
 
     /** What a loot table in the mod's data gives: the names of its pools' entries. */

@@ -3,5 +3,6 @@ package net.minecraft.sounds;
 
 public class SoundEvents {
     public static final SoundEvent f_11685_ = new SoundEvent("entity.arrow.hit");
+    public static final SoundEvent f_11840_ = new SoundEvent("item.crossbow.hit");
     public static final SoundEvent f_12376_ = new SoundEvent("block.respawn_anchor.charge");
 }

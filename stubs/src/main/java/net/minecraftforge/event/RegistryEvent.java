@@ -2,13 +2,15 @@
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public class RegistryEvent extends Event {
-    public static class Register<T> extends Event {
+    public static class Register<T> extends GenericEvent<T> {
         private final IForgeRegistry<T> registry;
 
-        public Register(IForgeRegistry<T> registry) {
+        public Register(Class<T> type, IForgeRegistry<T> registry) {
+            super(type);
             this.registry = registry;
         }
 

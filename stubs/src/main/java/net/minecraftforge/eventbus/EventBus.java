@@ -1,20 +1,23 @@
 // Stand-in for Forge's EventBus: hands each posted event to the listeners of its type, in the order they were added.
+// A @SubscribeEvent method for a generic event, such as RegistryEvent.Register<PoiType>, gets only that type argument's events.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
 import net.jodah.typetools.TypeResolver;
 import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-    private record Listener(Class<?> eventType, Consumer<Event> handler) {
+    private record Listener(Class<?> eventType, Class<?> genericType, Consumer<Event> handler) {
     }
 
     private final List<Listener> listeners = new ArrayList<>();
@@ -27,7 +30,9 @@ public class EventBus implements IEventBus {
         for (Method method : type.getDeclaredMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) {
                 method.setAccessible(true);
-                listeners.add(new Listener(method.getParameterTypes()[0], event -> invoke(method, receiver, event)));
+                Class<?> genericType = method.getGenericParameterTypes()[0] instanceof ParameterizedType parameterized
+                        && parameterized.getActualTypeArguments()[0] instanceof Class<?> argument ? argument : null;
+                listeners.add(new Listener(method.getParameterTypes()[0], genericType, event -> invoke(method, receiver, event)));
             }
         }
     }
@@ -39,13 +44,14 @@ public class EventBus implements IEventBus {
         if (eventType == TypeResolver.Unknown.class) {
             throw new IllegalArgumentException("Cannot tell the event type of " + consumer);
         }
-        listeners.add(new Listener(eventType, event -> consumer.accept((T) event)));
+        listeners.add(new Listener(eventType, null, event -> consumer.accept((T) event)));
     }
 
     @Override
     public void post(Event event) {
         for (Listener listener : List.copyOf(listeners)) {
-            if (listener.eventType().isInstance(event)) {
+            if (listener.eventType().isInstance(event) && (listener.genericType() == null
+                    || event instanceof GenericEvent<?> generic && generic.getGenericType() == listener.genericType())) {
                 listener.handler().accept(event);
             }
         }

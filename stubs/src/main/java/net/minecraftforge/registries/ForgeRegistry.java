@@ -19,6 +19,19 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
+    @SafeVarargs
+    public final void registerAll(V... values) {
+        for (V value : values) {
+            register(((ForgeRegistryEntry<?>) value).getRegistryName(), value);
+        }
+    }
+
+    @Override
+    public V getValue(ResourceLocation key) {
+        return entries.get(key);
+    }
+
+    @Override
     public Set<Map.Entry<ResourceLocation, V>> getEntries() {
         return Collections.unmodifiableMap(entries).entrySet();
     }

@@ -9,5 +9,11 @@ import net.minecraft.resources.ResourceLocation;
 public interface IForgeRegistry<V> {
     void register(ResourceLocation key, V value);
 
+    /** Registers each entry under the name set on it with setRegistryName. */
+    @SuppressWarnings("unchecked")
+    void registerAll(V... values);
+
+    V getValue(ResourceLocation key);
+
     Set<Map.Entry<ResourceLocation, V>> getEntries();
 }

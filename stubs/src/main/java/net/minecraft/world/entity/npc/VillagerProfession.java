@@ -10,8 +10,9 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.ForgeRegistryEntry;
 
-public class VillagerProfession {
+public class VillagerProfession extends ForgeRegistryEntry<VillagerProfession> {
     private final String name;
     private final Predicate<Holder<PoiType>> heldJobSite;
     private final Predicate<Holder<PoiType>> acquirableJobSite;
@@ -27,6 +28,11 @@ public class VillagerProfession {
         this.requestedItems = requestedItems;
         this.secondaryPoi = secondaryPoi;
         this.workSound = workSound;
+    }
+
+    /** The older form: the job site, held and acquired, is the given type. */
+    public VillagerProfession(String name, PoiType jobSite, ImmutableSet<Item> requestedItems, ImmutableSet<Block> secondaryPoi, SoundEvent workSound) {
+        this(name, holder -> holder.get() == jobSite, holder -> holder.get() == jobSite, requestedItems, secondaryPoi, workSound);
     }
 
     public Predicate<Holder<PoiType>> acquirableJobSite() {

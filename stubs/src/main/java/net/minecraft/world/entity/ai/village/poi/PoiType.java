@@ -4,11 +4,15 @@ package net.minecraft.world.entity.ai.village.poi;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.common.collect.ImmutableSet;
+
 import java.util.Set;
 
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.registries.ForgeRegistryEntry;
 
-public class PoiType {
+public class PoiType extends ForgeRegistryEntry<PoiType> {
     private static final Map<BlockState, PoiType> TYPE_BY_STATE = new HashMap<>();
     private final Set<BlockState> matchingStates;
     private final int maxTickets;
@@ -18,6 +22,15 @@ public class PoiType {
         this.matchingStates = matchingStates;
         this.maxTickets = maxTickets;
         this.validRange = validRange;
+    }
+
+    public PoiType(String name, Set<BlockState> matchingStates, int maxTickets, int validRange) {
+        this(matchingStates, maxTickets, validRange);
+    }
+
+    /** All the states of a block. */
+    public static Set<BlockState> m_27372_(Block block) {
+        return ImmutableSet.copyOf(block.m_49965_().m_61056_());
     }
 
     private static void registerBlockStates(PoiType type) {
