@@ -30,7 +30,7 @@ public class RedstoneVillager {
 
         ProfessionRegistry.PROFESSIONS.register(bus);
         ProfessionRegistry.POI.register(bus);
-        MinecraftForge.EVENT_BUS.register(this);
+        bus.register(this);
     }
 
     /**

@@ -71,4 +71,5 @@ public class Items {
     public static final Item f_42790_ = new Item("lodestone");
     public static final Item f_42792_ = new Item("ancient_debris");
     public static final Item f_42793_ = new Item("target");
+    public static final Item f_42692_ = new Item("quartz");
 }
