@@ -1,9 +1,9 @@
 package com.bridato.redstonevillager;
 
+import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.trading.MerchantOffer;
 
 /**
@@ -40,8 +40,6 @@ public class TradeBuilder {
     }
 
     public VillagerTrades.ItemListing build() {
-        int minEmeralds = this.minEmeralds, maxEmeralds = this.maxEmeralds, minCount = this.minCount, maxCount = this.maxCount;
-        Item forSale = this.forSale;
         return (trader, random) -> new MerchantOffer(
                 new ItemStack(Items.f_42616_, minEmeralds + random.nextInt(maxEmeralds - minEmeralds + 1)),
                 new ItemStack(forSale, minCount + random.nextInt(maxCount - minCount + 1)),
