@@ -16,7 +16,7 @@ import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -49,8 +49,6 @@ import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.ObjectHolder;
 
 public class Loader {
-    private static final Map<VillagerProfession, Map<Integer, List<VillagerTrades.ItemListing>>> TRADES = new LinkedHashMap<>();
-
     /** Arguments: the game dir, then the registry names of the blocks to report on. */
     public static void main(String[] args) throws Exception {
         System.out.print(start(args));
@@ -114,26 +112,26 @@ public class Loader {
         modBus.post(new FMLCommonSetupEvent(mainThreadWork));
         mainThreadWork.forEach(Runnable::run);
         modBus.post(new FMLClientSetupEvent());
-        Map<VillagerProfession, ResourceLocation> professions = new LinkedHashMap<>();
+        Map<VillagerProfession, Map<Integer, List<VillagerTrades.ItemListing>>> trades = new HashMap<>();
         for (Map.Entry<ResourceLocation, VillagerProfession> entry : ForgeRegistries.VILLAGER_PROFESSIONS.getEntries()) {
-            Map<Integer, List<VillagerTrades.ItemListing>> trades = new TreeMap<>();
+            Map<Integer, List<VillagerTrades.ItemListing>> levels = new TreeMap<>();
             for (int level = 1; level <= 5; level++) {
-                trades.put(level, new ArrayList<>());
+                levels.put(level, new ArrayList<>());
             }
-            MinecraftForge.EVENT_BUS.post(new VillagerTradesEvent(trades, entry.getValue()));
-            TRADES.put(entry.getValue(), trades);
-            professions.put(entry.getValue(), entry.getKey());
+            MinecraftForge.EVENT_BUS.post(new VillagerTradesEvent(levels, entry.getValue()));
+            trades.put(entry.getValue(), levels);
         }
 
         // 4. Report on each block named.
         StringBuilder report = new StringBuilder();
         for (int i = 1; i < args.length; i++) {
-            report(report, args[i], professions, root);
+            report(report, args[i], trades, root);
         }
         return report.toString();
     }
 
-    private static void report(StringBuilder report, String name, Map<VillagerProfession, ResourceLocation> professions, Path root) throws Exception {
+    private static void report(StringBuilder report, String name, Map<VillagerProfession, Map<Integer, List<VillagerTrades.ItemListing>>> trades,
+                               Path root) throws Exception {
         Block block = null;
         for (Field field : Blocks.class.getFields()) {
             Block candidate = (Block) field.get(null);
@@ -146,19 +144,19 @@ public class Loader {
             return;
         }
         PoiType poi = PoiType.forState(block.m_49965_().m_61056_().get(0));
-        VillagerProfession profession = poi == null ? null : professions.keySet().stream()
-                .filter(candidate -> candidate.acquirableJobSite().test(() -> poi)).findFirst().orElse(null);
+        Map.Entry<ResourceLocation, VillagerProfession> profession = poi == null ? null : ForgeRegistries.VILLAGER_PROFESSIONS.getEntries().stream()
+                .filter(candidate -> candidate.getValue().acquirableJobSite().test(() -> poi)).findFirst().orElse(null);
         if (profession == null) {
             report.append(block).append(poi == null ? ": no job site\n" : ": the job site of no profession\n");
             return;
         }
-        report.append(block).append(": a villager here becomes ").append(professions.get(profession)).append('\n');
+        report.append(block).append(": a villager here becomes ").append(profession.getKey()).append('\n');
         Random random = new Random();
-        TRADES.get(profession).forEach((level, listings) -> listings.forEach(listing ->
+        trades.get(profession.getValue()).forEach((level, listings) -> listings.forEach(listing ->
                 report.append("  level ").append(level).append(": ").append(listing.getOffer(new Entity(), random)).append('\n')));
         Field giftField = GiveGiftToHero.class.getDeclaredField("f_147550_");
         giftField.setAccessible(true);
-        ResourceLocation gift = ((Map<?, ResourceLocation>) giftField.get(null)).get(profession);
+        ResourceLocation gift = ((Map<?, ResourceLocation>) giftField.get(null)).get(profession.getValue());
         report.append("  gift: ").append(gift == null ? "none" : gift + " gives " + loot(gift, root)).append('\n');
     }
 

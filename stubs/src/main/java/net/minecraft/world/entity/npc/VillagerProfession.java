@@ -14,20 +14,13 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class VillagerProfession extends ForgeRegistryEntry<VillagerProfession> {
     private final String name;
-    private final Predicate<Holder<PoiType>> heldJobSite;
     private final Predicate<Holder<PoiType>> acquirableJobSite;
-    private final ImmutableSet<Item> requestedItems;
-    private final ImmutableSet<Block> secondaryPoi;
-    private final SoundEvent workSound;
 
+    /** Only the name and the acquirable job site are kept: the loader asks nothing else of a profession. */
     public VillagerProfession(String name, Predicate<Holder<PoiType>> heldJobSite, Predicate<Holder<PoiType>> acquirableJobSite,
                               ImmutableSet<Item> requestedItems, ImmutableSet<Block> secondaryPoi, SoundEvent workSound) {
         this.name = name;
-        this.heldJobSite = heldJobSite;
         this.acquirableJobSite = acquirableJobSite;
-        this.requestedItems = requestedItems;
-        this.secondaryPoi = secondaryPoi;
-        this.workSound = workSound;
     }
 
     /** The older form: the job site, held and acquired, is the given type. */

@@ -2,10 +2,10 @@
 // only once registerBlockStates has mapped it to its type.
 package net.minecraft.world.entity.ai.village.poi;
 
-import java.util.HashMap;
-import java.util.Map;
 import com.google.common.collect.ImmutableSet;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.world.level.block.Block;
@@ -15,13 +15,10 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class PoiType extends ForgeRegistryEntry<PoiType> {
     private static final Map<BlockState, PoiType> TYPE_BY_STATE = new HashMap<>();
     private final Set<BlockState> matchingStates;
-    private final int maxTickets;
-    private final int validRange;
 
+    /** Ticket count and valid range are taken and not kept: nothing here claims or searches job sites. */
     public PoiType(Set<BlockState> matchingStates, int maxTickets, int validRange) {
         this.matchingStates = matchingStates;
-        this.maxTickets = maxTickets;
-        this.validRange = validRange;
     }
 
     public PoiType(String name, Set<BlockState> matchingStates, int maxTickets, int validRange) {
