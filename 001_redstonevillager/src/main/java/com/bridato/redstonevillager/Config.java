@@ -121,6 +121,7 @@ public class Config {
             sticky_piston_cost = IntBuilder(builder, "Sticky Piston Cost", "Redstone Villager Trades", 12, 1, 64, "Determines how much Sticky Piston Costs when trading with the Redstone Villager");
             tnt_cost = IntBuilder(builder, "TNT Cost", "Redstone Villager Trades", 12, 1, 64, "Determines how much TNT Costs when trading with the Redstone Villager");
             redstone_block_cost = IntBuilder(builder, "Redstone Block Cost", "Redstone Villager Trades", 10, 1, 64, "Determines how much Redstone Block Costs when trading with the Redstone Villager");
+            builder.pop();
             /* Nether Villager Cost Config */
             builder.push("Nether Villager Trades");
             warped_fungus_cost = IntBuilder(builder, "Warped Fungus Cost", "Nether Villager Trades", 1, 1, 64, "Determines how much Warped Fungus Costs when trading with the Redstone Villager");
@@ -154,7 +155,8 @@ public class Config {
             lodestone_cost = IntBuilder(builder, "Lodestone Rod Cost", "Nether Villager Trades", 38, 1, 64, "Determines how much Lodestone Costs when trading with the Redstone Villager");
             pigstep_cost = IntBuilder(builder, "Pigstep Cost", "Nether Villager Trades", 16, 1, 64, "Determines how much Pigstep Costs when trading with the Redstone Villager");
             respawn_anchor_cost = IntBuilder(builder, "Respawn Anchor Cost", "Nether Villager Trades", 22, 1, 64, "Determines how much Respawn Anchor Costs when trading with the Redstone Villager");
-            // This closes only the most recently pushed group.
+            // This closes the Nether group, then the Villagers group.
+            builder.pop();
             builder.pop();
         }
     }

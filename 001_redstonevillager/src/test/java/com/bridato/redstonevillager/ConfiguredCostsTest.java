@@ -26,7 +26,7 @@ class ConfiguredCostsTest {
                 [Villagers."Redstone Villager Trades"]
                 "Redstone Cost" = 7
                 "Target Cost" = 500
-                [Villagers."Redstone Villager Trades"."Nether Villager Trades"]
+                [Villagers."Nether Villager Trades"]
                 "Quartz Cost" = 0
                 """);
         report = Loader.start(gameDir.toString(), "target", "respawn_anchor");
