@@ -33,19 +33,19 @@ public class ProfessionReg {
 	
 	@SubscribeEvent
 	public static void registerPointOfInterest(RegistryEvent.Register<PoiType> event) {
-		if((boolean) Config.Common.enable_redstone_villager.get()) 
+		if(Config.Common.enable_redstone_villager.get()) 
 			event.getRegistry().registerAll(new RedstonePoiType().setRegistryName(RedstoneVillager.MOD_ID, "garpoi"));
 
-		if((boolean) Config.Common.enable_nether_villager.get()) 
+		if(Config.Common.enable_nether_villager.get()) 
 			event.getRegistry().registerAll(new NetherPoiType().setRegistryName(RedstoneVillager.MOD_ID, "netherpoi"));
 	}
 	
 	@SubscribeEvent
     public static void registerProfession(RegistryEvent.Register<VillagerProfession> event) {
-		if((boolean) Config.Common.enable_redstone_villager.get()) 
+		if(Config.Common.enable_redstone_villager.get()) 
 			event.getRegistry().registerAll(new RedstoneProfession(garpoi).setRegistryName(RedstoneVillager.MOD_ID, "gar"));
 	
-		if((boolean) Config.Common.enable_nether_villager.get()) 
+		if(Config.Common.enable_nether_villager.get()) 
 			event.getRegistry().registerAll(new NetherProfession(netherpoi).setRegistryName(RedstoneVillager.MOD_ID, "nether"));
 
         //adds the workstation block states of the POI types to the vanilla lookup
