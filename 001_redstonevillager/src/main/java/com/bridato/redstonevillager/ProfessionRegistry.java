@@ -119,10 +119,10 @@ public class ProfessionRegistry {
     public static void setupLoot() {
         try {
             String heroMapName = ASMAPI.mapField("f_147550_");
-            Field map = GiveGiftToHero.class.getDeclaredField(heroMapName);
+            Field mapField = GiveGiftToHero.class.getDeclaredField(heroMapName);
 
-            map.setAccessible(true);
-            Map<VillagerProfession, ResourceLocation> table = (Map<VillagerProfession, ResourceLocation>) map.get(null);
+            mapField.setAccessible(true);
+            Map<VillagerProfession, ResourceLocation> table = (Map<VillagerProfession, ResourceLocation>) mapField.get(null);
 
             table.put(ENGINEER.get(), new ResourceLocation("redstonevillager", "gameplay/hero_of_the_village/engineer"));
             table.put(UNDERWORLD_EXPLORER.get(), new ResourceLocation("redstonevillager", "gameplay/hero_of_the_village/underworld_explorer"));
